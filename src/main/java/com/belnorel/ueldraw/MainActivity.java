@@ -174,6 +174,7 @@ public class MainActivity extends AppCompatActivity {
             torbalar();
             kuraCek();
         }
+        sizeAyarla(getResources().getConfiguration().screenWidthDp);
 
     }
 
@@ -371,14 +372,14 @@ public class MainActivity extends AppCompatActivity {
                 dirPath.mkdir();
             }
             // File name
-            String path = "Download/" + fileName + "-" + format + ".jpeg";
+            String path = fileName + "-" + format + ".jpeg";
 
             view.setDrawingCacheEnabled(true);
             // This copies the drawing cache, so turning the cache off on the next line does not
             // affect the saved bitmap.
             Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
-            File imageFile = new File(path);
+            File imageFile = new File(dirPath, path);
  
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -708,6 +709,8 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // This runs whether or not an interstitial was shown.
                 alertSon.cancel();
+                verifyStorafePermission(MainActivity.this);
+                takeScreenShot(getWindow().getDecorView().getRootView(), "groups");
             }
         });
     }
