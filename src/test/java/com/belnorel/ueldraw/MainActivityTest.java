@@ -172,9 +172,10 @@ public class MainActivityTest {
             tap(activity, "Draw");
             assertRevealed(activity, slot);
             assertEquals("Team " + (slot + 2), text(activity, slot + 1));
-            if (slot == 14) assertEquals("An ad will be shown.", ShadowToast.getTextOfLatestToast());
+            assertEquals(slot >= 14 ? 1 : 0, ShadowToast.shownToastCount());
             assertEquals(slot == 15 ? 1 : 0, logged("The ad was shown."));
         }
+        assertEquals("An ad will be shown.", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(2, logged("onAdLoaded"));
     }
