@@ -276,12 +276,15 @@ public class MainActivityTest {
         MainActivity activity = start();
         tap(activity, "Draw");
         String[] draw = activity.gelen1;
-        for (String button : new String[] {"Quick", "Reset", "Other apps"}) {
-            if (button.startsWith("Other")) menu(activity, button);
-            else tap(activity, button);
-            press(R.id.hayir);
-            assertFalse(dialog().isShowing());
-        }
+        tap(activity, "Quick");
+        press(R.id.hayir);
+        assertFalse(dialog().isShowing());
+        tap(activity, "Reset");
+        press(R.id.hayir);
+        assertFalse(dialog().isShowing());
+        menu(activity, "Other apps");
+        press(R.id.hayir);
+        assertFalse(dialog().isShowing());
         assertSame(draw, activity.gelen1);
         assertRevealed(activity, 0);
         assertEquals("Team 2", text(activity, 1));
