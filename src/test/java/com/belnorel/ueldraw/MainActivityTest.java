@@ -81,10 +81,6 @@ public class MainActivityTest {
         dialog().findViewById(id).performClick();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(MainActivity activity, int slot) {
         return activity.takimList.get(slot).getText().toString();
     }
@@ -176,7 +172,7 @@ public class MainActivityTest {
             assertEquals(slot == 15 ? 1 : 0, logged("The ad was shown."));
         }
         assertEquals("An ad will be shown.", ShadowToast.getTextOfLatestToast());
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, logged("onAdLoaded"));
     }
 
