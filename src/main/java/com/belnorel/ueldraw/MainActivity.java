@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         final AlertDialog alertIlk=new AlertDialog.Builder(this).setView(view).create();
         alertIlk.show();
         alertIlk.setCancelable(false);
-        ((TextView) view.findViewById(R.id.alertIlkKapa)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.alertIlkKapa).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alertIlk.cancel();
@@ -270,10 +270,10 @@ public class MainActivity extends AppCompatActivity {
     private void eminMisin(int index){
 
         View view= LayoutInflater.from(this).inflate(R.layout.diger,null);
-        TextView hizliText=(TextView) view.findViewById(R.id.hizliText1);
-        TextView yardimText=(TextView) view.findViewById(R.id.hizliText2);
-        TextView button_evet=(TextView) view.findViewById(R.id.evet);
-        TextView button_hayir=(TextView) view.findViewById(R.id.hayir);
+        TextView hizliText=view.findViewById(R.id.hizliText1);
+        TextView yardimText=view.findViewById(R.id.hizliText2);
+        TextView button_evet=view.findViewById(R.id.evet);
+        TextView button_hayir=view.findViewById(R.id.hayir);
 
         if(index==1){
             hizliText.setText("Quick Draw");
@@ -694,8 +694,8 @@ public class MainActivity extends AppCompatActivity {
         alertSon.show();
         alertSon.setCancelable(false);
 
-        TextView olumGrubuText=(TextView) view.findViewById(R.id.olumText);
-        TextView tamamButton=(TextView) view.findViewById(R.id.alertSonKapa);
+        TextView olumGrubuText=view.findViewById(R.id.olumText);
+        TextView tamamButton=view.findViewById(R.id.alertSonKapa);
 
         olumGrubuText.setText("I think 'Group of Death is Group' "+grup+".\n\n"+"You can take a screenshot of groups after watching an ad.");
 
@@ -968,7 +968,7 @@ public class MainActivity extends AppCompatActivity {
         final AlertDialog alertHak=new AlertDialog.Builder(this).setView(view).create();
         alertHak.show();
         alertHak.setCancelable(false);
-        ((TextView) view.findViewById(R.id.alertHakKapa)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.alertHakKapa).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alertHak.cancel();
@@ -994,8 +994,8 @@ public class MainActivity extends AppCompatActivity {
      */
     private void digerAlertAc(){
         View view= LayoutInflater.from(this).inflate(R.layout.diger,null);
-        TextView button_evet=(TextView) view.findViewById(R.id.evet);
-        TextView button_hayir=(TextView) view.findViewById(R.id.hayir);
+        TextView button_evet=view.findViewById(R.id.evet);
+        TextView button_hayir=view.findViewById(R.id.hayir);
 
         final AlertDialog alert= new AlertDialog.Builder(this).setView(view).create();
         alert.setCancelable(false);
@@ -1026,7 +1026,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void iletisimAlertAc(){
         View view= LayoutInflater.from(this).inflate(R.layout.iletisim,null);
-        TextView buttontamam=(TextView) view.findViewById(R.id.buttoniletisim);
+        TextView buttontamam=view.findViewById(R.id.buttoniletisim);
 
         final AlertDialog alert= new AlertDialog.Builder(this).setView(view).create();
         alert.setCancelable(false);
@@ -1046,8 +1046,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         View view = LayoutInflater.from(this).inflate(R.layout.geridon, null);
-        final TextView evet = (TextView) view.findViewById(R.id.evetCik);
-        TextView hayir = (TextView) view.findViewById(R.id.hayirCik);
+        final TextView evet = view.findViewById(R.id.evetCik);
+        TextView hayir = view.findViewById(R.id.hayirCik);
 
         final AlertDialog alert = new AlertDialog.Builder(this).setView(view).create();
         alert.setCancelable(false);
