@@ -1116,8 +1116,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showRewardedAd() {
         if (mRewardedAd != null) {
-            Activity activityContext = MainActivity.this;
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d("TAG", "The user earned the reward.");
