@@ -183,28 +183,28 @@ public class MainActivity extends AppCompatActivity {
      * size is in pixels; text size is in sp.
      */
     private void sizeAyarla(int screenSize) {
-        int padding = 0, size=0;
+        int textSize = 0, size=0;
         if (screenSize >= 640) {
-            padding = 16;
+            textSize = 16;
             size=60;
         } else if (screenSize >= 480) {
-            padding = 14;
+            textSize = 14;
             size=52;
         } else if (screenSize >= 360) {
-            padding = 12;
+            textSize = 12;
             size=45;
         } else if (screenSize >= 213) {
-            padding = 10;
+            textSize = 10;
             size=37;
         } else if (screenSize >= 120) {
-            padding = 8;
+            textSize = 8;
             size=30;
         }
         for(int i=0; i<takimList.size(); i++){
             ViewGroup.LayoutParams params = takimList.get(i).getLayoutParams();
             params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             takimList.get(i).setLayoutParams(params);
-            takimList.get(i).setTextSize(padding);
+            takimList.get(i).setTextSize(textSize);
         }
         for(int i=0; i<fotoList.size(); i++){
             fotoList.get(i).getLayoutParams().height = size;
