@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity {
         takimList.add(takime_4); takimList.add(takimf_4); takimList.add(takimg_4); takimList.add(takimh_4);
 
         for(int i=0; i<takimList.size(); i++){
-            takimList.get(i).setTextColor(Color.parseColor("#ffffff"));
+            takimList.get(i).setTextColor(Color.WHITE);
             takimList.get(i).setText("Team "+(i+1));
             takimList.get(i).setTextSize(8f);
         }
